@@ -1,0 +1,4 @@
+package com.calberio.block;
+
+public class BlockPoisonNestCore {
+}
