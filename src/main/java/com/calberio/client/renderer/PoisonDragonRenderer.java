@@ -85,7 +85,7 @@ public class PoisonDragonRenderer extends RenderDragonBase {
     }
 
     @Override
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((EntityDragonBase) entity);
+    public ResourceLocation m_5478_(EntityDragonBase entity) {
+        return getTextureLocation(entity);
     }
 }

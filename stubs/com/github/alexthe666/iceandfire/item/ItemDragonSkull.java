@@ -1,0 +1,13 @@
+// Stand-in for Ice and Fire (host): ItemDragonSkull, plain, written from its callers.
+package com.github.alexthe666.iceandfire.item;
+
+import net.minecraft.world.item.Item;
+
+public class ItemDragonSkull extends Item {
+    public final int dragonType;
+
+    public ItemDragonSkull(int dragonType) {
+        super(new Properties().m_41487_(1));
+        this.dragonType = dragonType;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1 (host): Component, plain, written from its callers.
+package net.minecraft.network.chat;
+
+import java.util.Arrays;
+
+public interface Component {
+    String getString();
+
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text, null, new Object[0]); }
+    static MutableComponent m_237115_(String key) { return new MutableComponent(null, key, new Object[0]); }
+    static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(null, key, args); }
+}

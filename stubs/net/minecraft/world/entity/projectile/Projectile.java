@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.20.1 (host): Projectile, plain, written from its callers.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.HitResult;
+
+public abstract class Projectile extends Entity {
+    private Entity owner;
+
+    protected Projectile(EntityType<? extends Projectile> type, Level level) {
+        super(type, level);
+    }
+
+    public Entity m_19749_() { return owner; }
+    public void m_5602_(Entity owner) { this.owner = owner; }
+    protected void m_6532_(HitResult result) {}
+
+    /** The host's part: this projectile struck what the result names. */
+    public void hit(HitResult result) { m_6532_(result); }
+}
