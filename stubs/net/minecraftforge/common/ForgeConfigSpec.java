@@ -31,22 +31,21 @@ public class ForgeConfigSpec {
             return this;
         }
 
+        private <V extends ConfigValue<?>> V add(V value) {
+            values.add(value);
+            return value;
+        }
+
         private String path(String name) {
-            List<String> full = new ArrayList<>(path);
-            full.add(name);
-            return String.join(".", full);
+            return path.isEmpty() ? name : String.join(".", path) + "." + name;
         }
 
         public DoubleValue defineInRange(String name, double def, double min, double max) {
-            DoubleValue value = new DoubleValue(path(name), def, min, max);
-            values.add(value);
-            return value;
+            return add(new DoubleValue(path(name), def, min, max));
         }
 
         public IntValue defineInRange(String name, int def, int min, int max) {
-            IntValue value = new IntValue(path(name), def, min, max);
-            values.add(value);
-            return value;
+            return add(new IntValue(path(name), def, min, max));
         }
 
         public ForgeConfigSpec build() {
