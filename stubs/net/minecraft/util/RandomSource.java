@@ -6,7 +6,6 @@ public interface RandomSource {
     boolean m_188499_();
     float m_188501_();
     long m_188505_();
-    double m_188500_();
 
     static RandomSource m_216327_() { return new Simple(new java.util.Random()); }
     static RandomSource m_216335_(long seed) { return new Simple(new java.util.Random(seed)); }
@@ -16,6 +15,5 @@ public interface RandomSource {
         public boolean m_188499_() { return random.nextBoolean(); }
         public float m_188501_() { return random.nextFloat(); }
         public long m_188505_() { return random.nextLong(); }
-        public double m_188500_() { return random.nextDouble(); }
     }
 }

@@ -28,6 +28,8 @@ public class Entity {
     private float xRot;
     private UUID uuid = UUID.randomUUID();
     private boolean removed;
+    /** The passenger that steers this entity, if any. */
+    public Entity controllingPassenger;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -55,7 +57,7 @@ public class Entity {
     public void m_8119_() { f_19797_++; }
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public DamageSources m_269291_() { return new DamageSources(); }
-    public Entity m_6688_() { return null; }
+    public Entity m_6688_() { return controllingPassenger; }
     public net.minecraft.network.chat.Component m_5446_() { return net.minecraft.network.chat.Component.m_237113_(type.name); }
     public void m_5496_(SoundEvent sound, float volume, float pitch) {}
 

@@ -26,7 +26,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
-    public DamageSource lastDeath;
+    public boolean sleeping;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -43,7 +43,7 @@ public abstract class LivingEntity extends Entity {
     public boolean m_21224_() { return health <= 0; }
     @Override public boolean m_6084_() { return !m_213877_() && health > 0; }
     public boolean m_6162_() { return false; }
-    public boolean m_5803_() { return false; }
+    public boolean m_5803_() { return sleeping; }
     public MobType m_6336_() { return MobType.f_21640_; }
     public RandomSource m_217043_() { return f_19796_; }
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
@@ -81,7 +81,7 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public void m_6667_(DamageSource source) { lastDeath = source; }
+    public void m_6667_(DamageSource source) {}
     public void m_8107_() {}
 
     @Override

@@ -24,7 +24,6 @@ public class Mob extends LivingEntity {
     }
 
     protected void m_8099_() {}
-    public GoalSelector goalSelector() { return f_21345_; }
     public GoalSelector targetSelector() { return f_21346_; }
     public LivingEntity m_5448_() { return target; }
     public void m_6710_(LivingEntity target) { this.target = target; }

@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 public abstract class TamableAnimal extends Animal {
     private UUID owner;
     private boolean tame;
-    private boolean orderedToSit;
 
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
         super(type, level);
@@ -18,6 +17,5 @@ public abstract class TamableAnimal extends Animal {
     public void m_7105_(boolean tame) { this.tame = tame; }
     public UUID m_21805_() { return owner; }
     public void m_21816_(UUID owner) { this.owner = owner; }
-    public boolean isOrderedToSit() { return orderedToSit; }
-    public void m_21837_(boolean sit) { orderedToSit = sit; }
+    public void m_21837_(boolean sit) {}
 }

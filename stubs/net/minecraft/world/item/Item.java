@@ -20,19 +20,13 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     private final int maxStackSize;
-    private final boolean fireResistant;
-    private final FoodProperties food;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
-        this.fireResistant = properties.fireResistant;
-        this.food = properties.food;
     }
 
     @Override public Item m_5456_() { return this; }
     public int getMaxStackSize() { return maxStackSize; }
-    public boolean isFireResistant() { return fireResistant; }
-    public FoodProperties getFood() { return food; }
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { return true; }
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
     public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
@@ -47,11 +41,9 @@ public class Item implements ItemLike {
 
     public static class Properties {
         int maxStackSize = 64;
-        boolean fireResistant;
-        FoodProperties food;
 
         public Properties m_41487_(int size) { maxStackSize = size; return this; }
-        public Properties m_41486_() { fireResistant = true; return this; }
-        public Properties m_41489_(FoodProperties food) { this.food = food; return this; }
+        public Properties m_41486_() { return this; }
+        public Properties m_41489_(FoodProperties food) { return this; }
     }
 }

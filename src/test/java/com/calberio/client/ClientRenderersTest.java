@@ -55,9 +55,8 @@ class ClientRenderersTest {
     }
 
     static EntityPoisonDragon dragon(int variant, boolean sleeping) {
-        EntityPoisonDragon d = sleeping ? new EntityPoisonDragon(level) {
-            @Override public boolean m_5803_() { return true; }
-        } : new EntityPoisonDragon(level);
+        EntityPoisonDragon d = new EntityPoisonDragon(level);
+        d.sleeping = sleeping;
         d.setPoisonVariant(variant);
         return d;
     }

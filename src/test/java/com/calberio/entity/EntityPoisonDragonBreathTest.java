@@ -142,6 +142,11 @@ class EntityPoisonDragonBreathTest {
         EntityPoisonDragonCharge c = charges().get(0);
         assertEquals(2.5, c.m_20189_(), 1e-9);
         assertEquals(1, c.direction.f_82481_, 1e-9);
+        ServerPlayer rider = player(0);
+        rider.m_7678_(0, 64, 0, -90, 0);
+        d.controllingPassenger = rider;
+        d.riderShootFire(null);
+        assertEquals(1, charges().get(1).direction.f_82479_, 1e-9);
     }
 
     @Test

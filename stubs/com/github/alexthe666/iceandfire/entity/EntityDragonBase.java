@@ -23,7 +23,6 @@ import net.minecraft.world.phys.Vec3;
  */
 public abstract class EntityDragonBase extends TamableAnimal {
     public static final int MAX_AGE_DAYS = 125;
-    public final DragonType dragonType;
     public double minimumDamage;
     public double maximumDamage;
     public double minimumHealth;
@@ -41,7 +40,6 @@ public abstract class EntityDragonBase extends TamableAnimal {
     public EntityDragonBase(EntityType<? extends EntityDragonBase> type, Level level, DragonType dragonType, double minimumDamage,
             double maximumDamage, double minimumHealth, double maximumHealth, double minimumSpeed, double maximumSpeed) {
         super(type, level);
-        this.dragonType = dragonType;
         this.minimumDamage = minimumDamage;
         this.maximumDamage = maximumDamage;
         this.minimumHealth = minimumHealth;
@@ -63,8 +61,6 @@ public abstract class EntityDragonBase extends TamableAnimal {
         setAttributeBaseValue(Attributes.MOVEMENT_SPEED, minimumSpeed + (maximumSpeed - minimumSpeed) * grown);
     }
 
-    public int getAgeInDays() { return ageInDays; }
-
     public void setAgeInDays(int days) {
         ageInDays = days;
         updateAttributes();
@@ -76,7 +72,6 @@ public abstract class EntityDragonBase extends TamableAnimal {
     public boolean isTeen() { return getDragonStage() == 2 || getDragonStage() == 3; }
     public boolean isMobDead() { return m_21224_(); }
     public void setGender(boolean male) { this.male = male; }
-    public boolean isMale() { return male; }
     public void setBreathingFire(boolean breathing) { breathingFire = breathing; }
     public boolean isBreathingFire() { return breathingFire; }
     public boolean isActuallyBreathingFire() { return breathingFire && fireStopTicks > 0; }

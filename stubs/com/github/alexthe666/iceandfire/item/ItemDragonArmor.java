@@ -5,12 +5,10 @@ import net.minecraft.world.item.Item;
 
 public class ItemDragonArmor extends Item {
     public final DragonArmorType type;
-    public final int dragonSlot;
 
     public ItemDragonArmor(DragonArmorType type, int dragonSlot) {
         super(new Properties().m_41487_(1));
         this.type = type;
-        this.dragonSlot = dragonSlot;
     }
 
     public enum DragonArmorType { IRON, GOLD, DIAMOND, FIRE, ICE, LIGHTNING }

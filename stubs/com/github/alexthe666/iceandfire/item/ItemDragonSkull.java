@@ -4,10 +4,7 @@ package com.github.alexthe666.iceandfire.item;
 import net.minecraft.world.item.Item;
 
 public class ItemDragonSkull extends Item {
-    public final int dragonType;
-
     public ItemDragonSkull(int dragonType) {
         super(new Properties().m_41487_(1));
-        this.dragonType = dragonType;
     }
 }

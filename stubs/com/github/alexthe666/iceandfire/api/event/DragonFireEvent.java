@@ -6,17 +6,6 @@ import net.minecraftforge.eventbus.api.Event;
 
 /** Posted before a dragon breathes at a point; cancelling it stops the breath. */
 public class DragonFireEvent extends Event {
-    private final EntityDragonBase dragon;
-    private final double targetX;
-    private final double targetY;
-    private final double targetZ;
-
     public DragonFireEvent(EntityDragonBase dragon, double targetX, double targetY, double targetZ) {
-        this.dragon = dragon;
-        this.targetX = targetX;
-        this.targetY = targetY;
-        this.targetZ = targetZ;
     }
-
-    public EntityDragonBase getDragon() { return dragon; }
 }

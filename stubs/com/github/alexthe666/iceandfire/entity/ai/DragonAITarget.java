@@ -8,11 +8,9 @@ import net.minecraft.world.entity.ai.goal.Goal;
 
 /** Holds the candidate filter the dragon gives it. */
 public class DragonAITarget<T extends LivingEntity> extends Goal {
-    public final Class<T> targetType;
     public final Predicate<LivingEntity> targetPredicate;
 
     public DragonAITarget(EntityDragonBase dragon, Class<T> targetType, boolean checkSight, Predicate<LivingEntity> targetPredicate) {
-        this.targetType = targetType;
         this.targetPredicate = targetPredicate;
     }
 }

@@ -12,7 +12,6 @@ public class BlockEntity {
     protected Level f_58857_;
     protected final BlockPos f_58858_;
     private final BlockState blockState;
-    private boolean changed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -21,12 +20,10 @@ public class BlockEntity {
     }
 
     public BlockEntityType<?> getType() { return type; }
-    public Level getLevel() { return f_58857_; }
     public void setLevel(Level level) { f_58857_ = level; }
     public BlockPos getBlockPos() { return f_58858_; }
     public BlockState m_58900_() { return blockState; }
-    public void m_6596_() { changed = true; }
-    public boolean isChanged() { return changed; }
+    public void m_6596_() {}
     public void m_142466_(CompoundTag tag) {}
     protected void m_183515_(CompoundTag tag) {}
     public CompoundTag m_5995_() { return new CompoundTag(); }

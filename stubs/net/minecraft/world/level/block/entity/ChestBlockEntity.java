@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class ChestBlockEntity extends BlockEntity {
     public ResourceLocation lootTable;
-    public long lootTableSeed;
 
     public ChestBlockEntity(BlockPos pos, BlockState state) {
         super(BlockEntityType.CHEST, pos, state);
@@ -15,6 +14,5 @@ public class ChestBlockEntity extends BlockEntity {
 
     public void m_59626_(ResourceLocation lootTable, long seed) {
         this.lootTable = lootTable;
-        this.lootTableSeed = seed;
     }
 }
