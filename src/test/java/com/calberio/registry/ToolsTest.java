@@ -33,7 +33,7 @@ class ToolsTest {
         player = new ServerPlayer(level);
     }
 
-    static Mob undead() {
+    static Mob arthropod() {
         return new Mob(EntityType.ZOMBIE, level) {
             @Override public MobType m_6336_() { return MobType.f_21642_; }
         };
@@ -60,14 +60,14 @@ class ToolsTest {
         assertEquals(0f, hit(MALACHITE_SWORD, zombie));
         assertEquals(80, poison(zombie));
         assertEquals(2f, hit(MALACHITE_SWORD, zombie));
-        assertEquals("Extra damage and poison against poisoned or undead targets", tooltip(MALACHITE_SWORD).getString());
+        assertEquals("Extra damage and poison against poisoned or arthropod targets", tooltip(MALACHITE_SWORD).getString());
         assertEquals(ChatFormatting.GREEN, tooltip(MALACHITE_SWORD).style);
     }
 
     @Test
-    void everyMalachiteToolGivesUndeadTheBonusAndTooltip() {
+    void everyMalachiteToolGivesArthropodsTheBonusAndTooltip() {
         for (RegistryObject<Item> tool : List.of(MALACHITE_SWORD, MALACHITE_PICKAXE, MALACHITE_AXE, MALACHITE_SHOVEL, MALACHITE_HOE)) {
-            Mob target = undead();
+            Mob target = arthropod();
             assertEquals(2f, hit(tool, target), tool.getId().toString());
             assertEquals(80, poison(target));
             assertEquals("item.calberio.malachite_tools.desc", tooltip(tool).key);
@@ -77,7 +77,7 @@ class ToolsTest {
     @Test
     void dragonsteelToolsAndDragonboneSwordPoisonLongerWithoutBonus() {
         for (RegistryObject<Item> tool : List.of(POISON_DRAGONSTEEL_SWORD, POISON_DRAGONSTEEL_PICKAXE, POISON_DRAGONSTEEL_AXE, POISON_DRAGONSTEEL_SHOVEL, POISON_DRAGONSTEEL_HOE, POISON_DRAGONBONE_SWORD)) {
-            Mob target = undead();
+            Mob target = arthropod();
             assertEquals(0f, hit(tool, target), tool.getId().toString());
             assertEquals(100, poison(target));
         }
