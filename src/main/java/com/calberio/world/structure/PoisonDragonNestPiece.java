@@ -115,11 +115,11 @@ public class PoisonDragonNestPiece extends StructurePiece {
         if (this.isCave) {
 
             int outerRadius = PoisonDragonConfig.outerSphereRadius.get();
-            // The top of the sphere must stay 8 blocks below the surface and its bottom 5 blocks
-            // above the minimum build height. For example, with surface 70 and radius 12, maxCaveY
-            // is 50, and with a minimum of -64, minCaveY is -47.
+            // The top of the sphere must stay 8 blocks below the surface and its bottom more than
+            // 15 blocks above the minimum build height, where the carving allows. For example,
+            // with surface 70 and radius 12, maxCaveY is 50, and with a minimum of -64, minCaveY is -36.
             int maxCaveY = oceanFloorY - outerRadius - 8;
-            int minCaveY = level.m_141937_() + outerRadius + 5;
+            int minCaveY = level.m_141937_() + outerRadius + 16;
 
             if (maxCaveY <= minCaveY) {
                 return;
@@ -308,7 +308,7 @@ public class PoisonDragonNestPiece extends StructurePiece {
         int maxY = level.m_151558_() - 15;
 
         // The whole sphere must stay more than 15 blocks inside the build limits, or nothing is
-        // carved, even though the nest is already registered.
+        // carved.
         if (center.m_123342_() - outerRadius <= minY || center.m_123342_() + outerRadius >= maxY) return;
 
         for (int x = -outerRadius; x <= outerRadius; x++) {

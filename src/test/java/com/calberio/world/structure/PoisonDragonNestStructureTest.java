@@ -140,6 +140,20 @@ class PoisonDragonNestStructureTest {
     }
 
     @Test
+    void caveAtTheLowestCentreThePieceCanPickIsCarved() {
+        ServerLevel level = StandInServer.newLevel(false);
+        StructurePiece cave = piece(level, true, 1, 0);
+        // a surface at -3 leaves radius 18 two centres, -30 and -29; this column picks the lower
+        for (int y = -3; y <= 64; y++) level.m_7731_(new BlockPos(23, y, 7), Blocks.f_50016_.m_49966_(), 2);
+        place(level, cave, 5);
+        BlockPos c = new BlockPos(23, -30, 7);
+        assertEquals(List.of(c), PoisonNestPosWorldData.get(level).getNestPositions());
+        assertTrue(level.m_8055_(c.m_7918_(9, 0, 0)).m_60795_());
+        assertNotNull(level.m_7702_(c.m_7918_(2, -14, 2)));
+        assertEquals(1, level.entities().size());
+    }
+
+    @Test
     void roostPieceDigsBasinWithChestAndStageThreeDragon() {
         ServerLevel level = StandInServer.newLevel(false);
         place(level, piece(level, false, 5, 5), 4);
