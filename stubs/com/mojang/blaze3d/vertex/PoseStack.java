@@ -5,9 +5,14 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import org.joml.Matrix3f;
+import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
 public class PoseStack {
+    /** Plain: the matrices of a pose, rotation only. */
+    public record Pose(Matrix4f m_252922_, Matrix3f m_252943_) {}
+
     private final Deque<Quaternionf> poses = new ArrayDeque<>(List.of(new Quaternionf()));
     /** Plain: every rotation passed to m_252781_, in order. */
     public final List<Quaternionf> applied = new ArrayList<>();
@@ -18,6 +23,10 @@ public class PoseStack {
 
     public void m_85849_() {
         poses.pop();
+    }
+
+    public Pose m_85850_() {
+        return new Pose(new Matrix4f().rotation(poses.peek()), new Matrix3f().rotation(poses.peek()));
     }
 
     public void m_252781_(Quaternionf rotation) {

@@ -5,7 +5,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public record RenderType(String name, ResourceLocation texture) {
     public static RenderType m_110458_(ResourceLocation texture) {
-        return new RenderType("armor_cutout_no_cull", texture);
+        return new RenderType("entity_cutout_no_cull", texture);
     }
 
     public static RenderType m_110488_(ResourceLocation texture) {

@@ -6,6 +6,7 @@ import com.calberio.registry.ModBlockEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
@@ -26,6 +27,12 @@ public class BlockPoisonForgeCore extends BaseEntityBlock {
                 .m_60918_(SoundType.f_56743_)
                 .m_60913_(40.0F, 500.0F)
                 .m_60999_());
+    }
+
+    // Drawn from its block model; BaseEntityBlock alone would leave it invisible
+    @Override
+    public RenderShape m_7514_(BlockState state) {
+        return RenderShape.MODEL;
     }
 
     @Override

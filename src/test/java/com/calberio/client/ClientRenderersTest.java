@@ -6,8 +6,12 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.calberio.client.gui.GuiPoisonForge;
 import com.calberio.client.renderer.*;
 import com.calberio.entity.EntityPoisonDragon;
+import com.calberio.entity.EntityPoisonDragonCharge;
+import com.calberio.entity.EntityPoisonDragonSkull;
 import com.calberio.entity.EntityPoisonEgg;
 import com.calberio.inventory.ContainerPoisonForge;
+import com.calberio.item.MalachiteArmorMaterial;
+import com.calberio.item.PoisonDragonsteelArmorMaterial;
 import com.calberio.registry.ModBlocks;
 import com.calberio.registry.ModEntities;
 import com.calberio.registry.ModItems;
@@ -23,6 +27,7 @@ import java.util.stream.IntStream;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -31,9 +36,12 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.RenderShape;
 import org.joml.Quaternionf;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -70,8 +78,6 @@ class ClientRenderersTest {
         MultiBufferSource buffers = new MultiBufferSource();
         dragons.m_7392_(dragon(2, false), 0F, 0F, new PoseStack(), buffers, 7);
         assertEquals(List.of("entity_cutout " + T + "poisondragon/poison_plague_black.png 7", "eyes " + T + "poisondragon/poison_eyes.png 15728640"), drawn(buffers));
-        assertEquals(T + "poisondragon/poison_charge.png", ((PoisonDragonChargeRenderer) RENDERERS.get(ModEntities.POISON_DRAGON_CHARGE.get())).m_5478_(null).toString());
-        assertEquals(T + "poisondragonskull/poison_skull.png", ((PoisonDragonSkullRenderer) RENDERERS.get(ModEntities.POISON_DRAGON_SKULL.get())).m_5478_(null).toString());
         assertInstanceOf(PoisonEggRenderer.class, RENDERERS.get(ModEntities.POISON_EGG.get()));
         level.m_7731_(BlockPos.f_121853_, ModBlocks.POISON_FORGE_CORE.get().m_49966_(), 3);
         ServerPlayer player = new ServerPlayer(level);
@@ -80,6 +86,32 @@ class ClientRenderersTest {
         assertSame(menu, screen.f_97732_);
         assertEquals("cutout", ItemBlockRenderTypes.LAYERS.get(ModBlocks.POISON_LILY.get()).name());
         assertEquals("translucent", ItemBlockRenderTypes.LAYERS.get(ModBlocks.POISONED_BLOCK.get()).name());
+    }
+
+    @Test
+    void chargeAndSkullDrawnWithTexturesForgeAsModelsArmorTextured() {
+        MultiBufferSource buffers = new MultiBufferSource();
+        PoisonDragonChargeRenderer charges = (PoisonDragonChargeRenderer) RENDERERS.get(ModEntities.POISON_DRAGON_CHARGE.get());
+        charges.m_7392_(new EntityPoisonDragonCharge(ModEntities.POISON_DRAGON_CHARGE.get(), level), 0F, 0F, new PoseStack(), buffers, 7);
+        assertEquals(1, buffers.buffers.size());
+        assertEquals(new RenderType("entity_cutout_no_cull", new ResourceLocation(T + "poisondragon/poison_charge.png")), buffers.buffers.get(0).type);
+        assertEquals(4, buffers.buffers.get(0).vertices.size());
+
+        EntityPoisonDragonSkull skull = new EntityPoisonDragonSkull(level);
+        skull.m_7678_(0, 0, 0, 90F, 0F);
+        buffers = new MultiBufferSource();
+        ((PoisonDragonSkullRenderer) RENDERERS.get(ModEntities.POISON_DRAGON_SKULL.get())).m_7392_(skull, 0F, 0F, new PoseStack(), buffers, 7);
+        assertEquals(List.of("entity_cutout_no_cull " + T + "poisondragonskull/poison_skull.png 7"), drawn(buffers));
+        assertEquals(new Quaternionf().rotationY((float) Math.toRadians(-90)), buffers.buffers.get(0).draws.get(0).rotation());
+
+        for (Block forge : List.of(ModBlocks.POISON_FORGE_CORE.get(), ModBlocks.POISON_FORGE_BRICK.get(), ModBlocks.POISON_FORGE_INPUT.get())) {
+            assertEquals(RenderShape.MODEL, forge.m_7514_(forge.m_49966_()));
+        }
+        for (ArmorMaterial material : List.of(MalachiteArmorMaterial.MALACHITE, PoisonDragonsteelArmorMaterial.POISON_DRAGONSTEEL)) {
+            String name = material.m_6082_().replace("calberio:", "/assets/calberio/textures/models/armor/");
+            assertNotNull(getClass().getResource(name + "_layer_1.png"), name);
+            assertNotNull(getClass().getResource(name + "_layer_2.png"), name);
+        }
     }
 
     @Test
@@ -114,9 +146,9 @@ class ClientRenderersTest {
             d.m_8061_(EquipmentSlot.FEET, new ItemStack(ModItems.POISON_DRAGON_BLOOD.get()));
             MultiBufferSource buffers = new MultiBufferSource();
             dragons.f_115291_.get(1).m_6494_(new PoseStack(), buffers, 7, d, 0F, 0F, 0F, 0F, 0F, 0F);
-            assertEquals(d instanceof OtherDragon ? List.of() : List.of("armor_cutout_no_cull " + T + "poisondragonsteel/dragon_armor_head.png 7",
-                    "armor_cutout_no_cull iceandfire:textures/models/firedragon/armoriron.png 7",
-                    "armor_cutout_no_cull " + T + "poisondragonsteel/dragon_armor_body.png 7"), drawn(buffers));
+            assertEquals(d instanceof OtherDragon ? List.of() : List.of("entity_cutout_no_cull " + T + "poisondragonsteel/dragon_armor_head.png 7",
+                    "entity_cutout_no_cull iceandfire:textures/models/firedragon/armoriron.png 7",
+                    "entity_cutout_no_cull " + T + "poisondragonsteel/dragon_armor_body.png 7"), drawn(buffers));
         }
     }
 

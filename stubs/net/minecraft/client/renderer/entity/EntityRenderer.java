@@ -11,11 +11,13 @@ import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
     public final EntityRendererProvider.Context context;
+    protected final EntityRenderDispatcher f_114476_;
     public float shadowRadius;
     public final List<Component> nameTags = new ArrayList<>();
 
     protected EntityRenderer(EntityRendererProvider.Context context) {
         this.context = context;
+        this.f_114476_ = context.m_174022_();
     }
 
     public abstract ResourceLocation m_5478_(T entity);

@@ -8,5 +8,10 @@ public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
 
     class Context {
+        private static final EntityRenderDispatcher DISPATCHER = new EntityRenderDispatcher();
+
+        public EntityRenderDispatcher m_174022_() {
+            return DISPATCHER;
+        }
     }
 }

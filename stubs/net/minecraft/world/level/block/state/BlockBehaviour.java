@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.Set;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
@@ -15,6 +16,10 @@ public abstract class BlockBehaviour {
 
     protected BlockBehaviour(Properties properties) {
         this.properties = properties;
+    }
+
+    public RenderShape m_7514_(BlockState state) {
+        return RenderShape.MODEL;
     }
 
     public static class Properties {

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (host): how a block state is drawn.
+package net.minecraft.world.level.block;
+
+public enum RenderShape {
+    INVISIBLE, MODEL
+}
