@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.calberio.entity.EntityPoisonDragon;
 import com.calberio.registry.ModBlocks;
 import com.calberio.world.PoisonNestPosWorldData;
+import com.calberio.world.structure.PoisonDragonNestStructureTest;
 import com.github.alexthe666.iceandfire.block.BlockGoldPile;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.List;
@@ -65,12 +66,7 @@ class CommandsTest {
             }
         }
         assertTrue(piles > 0);
-        ChestBlockEntity chest = (ChestBlockEntity) level.m_7702_(c.m_7918_(2, -14, 2));
-        assertEquals("calberio:chest/poison_dragon_female", chest.lootTable.toString());
-        assertEquals(1, level.entities().size());
-        EntityPoisonDragon dragon = (EntityPoisonDragon) level.entities().get(0);
-        assertEquals(5, dragon.getDragonStage());
-        assertEquals(c.m_7918_(0, -13, 0), dragon.m_20183_());
+        PoisonDragonNestStructureTest.assertChestAndDragon(level, c);
 
         // 200 blocks off, within minUndergroundNestDistance 350
         CommandSourceStack near = op(level, 200.5);

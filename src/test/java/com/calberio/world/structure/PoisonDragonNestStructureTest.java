@@ -30,7 +30,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.StandInServer;
 
-class PoisonDragonNestStructureTest {
+public class PoisonDragonNestStructureTest {
     static final StructurePieceSerializationContext CTX = new StructurePieceSerializationContext();
 
     @BeforeAll
@@ -69,6 +69,16 @@ class PoisonDragonNestStructureTest {
                 piece.m_213694_(level, null, level.m_7726_().m_8481_(), random, chunk, new ChunkPos(cx, cz), new BlockPos(cx << 4, 0, cz << 4));
             }
         }
+    }
+
+    /** A cave nest's chest below its centre and its one stage-5 dragon above the chest. */
+    public static void assertChestAndDragon(ServerLevel level, BlockPos c) {
+        ChestBlockEntity chest = (ChestBlockEntity) level.m_7702_(c.m_7918_(2, -14, 2));
+        assertEquals("calberio:chest/poison_dragon_female", chest.lootTable.toString());
+        assertEquals(1, level.entities().size());
+        EntityPoisonDragon dragon = (EntityPoisonDragon) level.entities().get(0);
+        assertEquals(5, dragon.getDragonStage());
+        assertEquals(c.m_7918_(0, -13, 0), dragon.m_20183_());
     }
 
     static StructurePiece reload(CompoundTag tag) {
@@ -114,12 +124,7 @@ class PoisonDragonNestStructureTest {
             if (d <= 15) assertTrue(b == Blocks.f_50016_ || b == ModBlocks.MALACHITE_PILE.get() || b == Blocks.f_50087_);
             else if (d <= 18) assertTrue(walls.contains(b));
         }
-        ChestBlockEntity chest = (ChestBlockEntity) level.m_7702_(c.m_7918_(2, -14, 2));
-        assertEquals("calberio:chest/poison_dragon_female", chest.lootTable.toString());
-        assertEquals(1, level.entities().size());
-        EntityPoisonDragon dragon = (EntityPoisonDragon) level.entities().get(0);
-        assertEquals(5, dragon.getDragonStage());
-        assertEquals(c.m_7918_(0, -13, 0), dragon.m_20183_());
+        assertChestAndDragon(level, c);
 
         // reloaded from its tag, the piece keeps its fields and neither re-registers nor respawns
         CompoundTag tag = cave.save(CTX);
@@ -149,8 +154,7 @@ class PoisonDragonNestStructureTest {
         BlockPos c = new BlockPos(23, -30, 7);
         assertEquals(List.of(c), PoisonNestPosWorldData.get(level).getNestPositions());
         assertTrue(level.m_8055_(c.m_7918_(9, 0, 0)).m_60795_());
-        assertNotNull(level.m_7702_(c.m_7918_(2, -14, 2)));
-        assertEquals(1, level.entities().size());
+        assertChestAndDragon(level, c);
     }
 
     @Test
