@@ -20,6 +20,7 @@ public class Entity {
     private Level level;
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
     public int f_19797_;
+    public int f_19802_; // ticks left of the hurt-time invulnerability
     protected final SynchedEntityData f_19804_ = new SynchedEntityData();
     private double x;
     private double y;

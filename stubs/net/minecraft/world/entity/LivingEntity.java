@@ -26,6 +26,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
+    private float lastHurt;
     public boolean sleeping;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -70,11 +71,20 @@ public abstract class LivingEntity extends Entity {
     public MobEffectInstance getEffect(MobEffect effect) { return effects.get(effect); }
     public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }
 
-    /** Posts LivingDamageEvent and takes the event's amount off health. */
+    /**
+     * Posts LivingDamageEvent and takes the event's amount off health. A hit leaves 20 ticks of
+     * invulnerability; in its first 10 only a bigger hit lands, for its excess over the last.
+     */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().f_46443_ || !m_6084_()) return false;
-        LivingDamageEvent event = new LivingDamageEvent(this, source, amount);
+        float dealt = amount;
+        if (f_19802_ > 10) {
+            if (amount <= lastHurt) return false;
+            dealt = amount - lastHurt;
+        } else f_19802_ = 20;
+        lastHurt = amount;
+        LivingDamageEvent event = new LivingDamageEvent(this, source, dealt);
         if (MinecraftForge.EVENT_BUS.post(event)) return false;
         m_21153_(health - event.getAmount());
         if (m_21224_()) m_6667_(source);
@@ -87,6 +97,7 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_8119_() {
         super.m_8119_();
+        if (f_19802_ > 0) f_19802_--;
         m_8107_();
     }
 }

@@ -455,9 +455,9 @@ public class EntityPoisonDragon extends EntityDragonBase {
 
         // Only execute on server side
         if (!this.m_9236_().f_46443_) {
-            // The (int) casts truncate toward zero, so for example x = -3.7 becomes -3 and x = 3.7
+            // The block holding the point, so for example x = -3.7 becomes -4 and x = 3.7
             // becomes 3.
-            BlockPos targetPos = new BlockPos((int) x, (int) y, (int) z);
+            BlockPos targetPos = BlockPos.m_274446_(new Vec3(x, y, z));
             // Checks the 5 × 5 × 5 = 125 positions around the target point. Each assembled forge
             // among them gets transferPower(1) once per call.
             for (int dx = -2; dx <= 2; dx++) {

@@ -211,7 +211,9 @@ public class ModItems {
         // whose m_6336_ equals MobType.f_21642_ gets the bonus on every hit.
         if (target.m_21023_(MobEffects.f_19614_) || target.m_6336_() == MobType.f_21642_) {
             // The 2.0 bonus is a separate m_6469_ call with a source built from the attacker,
-            // dealt in addition to the tool's own attack damage.
+            // dealt in addition to the tool's own attack damage. That hit has just made the target
+            // invulnerable, so f_19802_ is cleared first or the bonus would be discarded.
+            target.f_19802_ = 0;
             target.m_6469_(attacker.m_269291_().m_269425_(), 2.0f);
         }
         // Runs on every hit whether or not the bonus fired. The MobEffectInstance lasts 80 ticks,

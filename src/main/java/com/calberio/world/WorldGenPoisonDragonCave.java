@@ -127,13 +127,16 @@ public class WorldGenPoisonDragonCave extends WorldGenDragonCave {
         PoisonNestPosWorldData poisonNestData = PoisonNestPosWorldData.get(world.m_6018_());
 
         // The nest is recorded as soon as this check passes and before any block is placed, so the
-        // spacing rule holds even if the dragon spawn below fails.
-        if (!poisonNestData.isFarEnoughFromOtherNests(hollowSphereOrigin, minNestDistance)) {
-            return false; // Too close to another poison dragon nest!
-        }
+        // spacing rule holds even if the dragon spawn below fails. Chunks generate on parallel
+        // threads, so the check and the record are taken together.
+        synchronized (poisonNestData) {
+            if (!poisonNestData.isFarEnoughFromOtherNests(hollowSphereOrigin, minNestDistance)) {
+                return false; // Too close to another poison dragon nest!
+            }
 
-        // Register this new nest to prevent future intersections
-        poisonNestData.addNest(hollowSphereOrigin);
+            // Register this new nest to prevent future intersections
+            poisonNestData.addNest(hollowSphereOrigin);
+        }
 
         // Generate true hollow spherical cave
         for (int x = -outerRadius; x <= outerRadius; x++) {

@@ -41,9 +41,10 @@ class PoisonArmorEventsTest {
         return wear(entity, POISON_DRAGONSTEEL_HELMET, POISON_DRAGONSTEEL_CHESTPLATE, POISON_DRAGONSTEEL_LEGGINGS, POISON_DRAGONSTEEL_BOOTS);
     }
 
-    // Hits for 10 at full health and checks the health lost.
+    // Hits for 10 at full health, past any hurt time, and checks the health lost.
     static void loses(float expected, LivingEntity entity, DamageSource source) {
         entity.m_21153_(entity.m_21233_());
+        entity.f_19802_ = 0;
         entity.m_6469_(source, 10);
         assertEquals(expected, entity.m_21233_() - entity.m_21223_(), 1e-4f);
     }

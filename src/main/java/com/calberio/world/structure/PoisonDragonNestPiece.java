@@ -133,25 +133,29 @@ public class PoisonDragonNestPiece extends StructurePiece {
             double minDistance = PoisonDragonConfig.minUndergroundNestDistance.get();
             PoisonNestPosWorldData nestData = PoisonNestPosWorldData.get(level.m_6018_());
 
-            // A nest already registered at this column is this piece, seen again from another chunk
-            boolean isSelf = false;
-            // Only x and z are compared. Other chunks recompute the same caveY from the seeded
-            // random, so matching the column is enough to recognise the same nest.
-            for (BlockPos existing : nestData.getNestPositions()) {
-                if (existing.m_123341_() == centerPos.m_123341_() && existing.m_123343_() == centerPos.m_123343_()) {
-                    isSelf = true;
-                    break;
+            // Chunks generate on parallel threads, so the look-up, the check and the record are
+            // taken together.
+            synchronized (nestData) {
+                // A nest already registered at this column is this piece, seen again from another chunk
+                boolean isSelf = false;
+                // Only x and z are compared. Other chunks recompute the same caveY from the seeded
+                // random, so matching the column is enough to recognise the same nest.
+                for (BlockPos existing : nestData.getNestPositions()) {
+                    if (existing.m_123341_() == centerPos.m_123341_() && existing.m_123343_() == centerPos.m_123343_()) {
+                        isSelf = true;
+                        break;
+                    }
                 }
-            }
 
-            // A new nest that is too close to a registered one is dropped. A nest that is already
-            // registered skips the spacing test, which would otherwise measure it against itself.
-            if (!isSelf && !nestData.isFarEnoughFromOtherNests(centerPos, minDistance)) {
-                return;
-            }
+                // A new nest that is too close to a registered one is dropped. A nest that is already
+                // registered skips the spacing test, which would otherwise measure it against itself.
+                if (!isSelf && !nestData.isFarEnoughFromOtherNests(centerPos, minDistance)) {
+                    return;
+                }
 
-            if (!isSelf) {
-                nestData.addNest(centerPos);
+                if (!isSelf) {
+                    nestData.addNest(centerPos);
+                }
             }
 
             generateTrueHollowSphericalCave(level, random, box, centerPos);
