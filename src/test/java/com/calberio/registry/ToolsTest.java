@@ -40,9 +40,9 @@ class ToolsTest {
     }
 
     // The damage the hit hook deals beyond the tool's own attack, which lands first as a player's
-    // attack does, once the last hit's hurt time is over.
+    // attack does, past any hurt time.
     static float hit(RegistryObject<Item> tool, LivingEntity target) {
-        for (int tick = 0; tick < 20; tick++) target.m_8119_();
+        target.f_19802_ = 0;
         assertTrue(target.m_6469_(player.m_269291_().m_269425_(), 4f));
         float before = target.m_21223_();
         assertTrue(tool.get().m_7579_(new ItemStack(tool.get()), target, player));
