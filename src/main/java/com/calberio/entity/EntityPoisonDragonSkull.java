@@ -9,7 +9,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 /**
@@ -51,7 +50,7 @@ public class EntityPoisonDragonSkull extends EntityDragonSkull {
     public void turnIntoItem() {
         if (!m_9236_().f_46443_ && !m_213877_()) {
             // The tag holds only Stage and DragonAge as ints, e.g. Stage 2, DragonAge 40.
-            ItemStack stack = new ItemStack((ItemLike) ModItems.POISON_DRAGON_SKULL.get());
+            ItemStack stack = new ItemStack(ModItems.POISON_DRAGON_SKULL.get());
             CompoundTag tag = new CompoundTag();
             tag.m_128405_("Stage", this.getStage());
             tag.m_128405_("DragonAge", this.getDragonAge());

@@ -5,7 +5,6 @@ import com.calberio.entity.EntityPoisonDragonSkull;
 import com.calberio.entity.EntityPoisonEgg;
 import com.calberio.registry.ModEntities;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -18,10 +17,9 @@ public class ModEvents {
 
     @SubscribeEvent
     public static void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-        // The raw EntityType casts satisfy put's generic bound. A type missing from this list gets
-        // no attributes from this class.
-        event.put((EntityType) ModEntities.POISON_DRAGON.get(), EntityPoisonDragon.bakeAttributes().m_22265_());
-        event.put((EntityType) ModEntities.POISON_EGG.get(), EntityPoisonEgg.bakeAttributes().m_22265_());
-        event.put((EntityType) ModEntities.POISON_DRAGON_SKULL.get(), EntityPoisonDragonSkull.bakeAttributes().m_22265_());
+        // A type missing from this list gets no attributes from this class.
+        event.put(ModEntities.POISON_DRAGON.get(), EntityPoisonDragon.bakeAttributes().m_22265_());
+        event.put(ModEntities.POISON_EGG.get(), EntityPoisonEgg.bakeAttributes().m_22265_());
+        event.put(ModEntities.POISON_DRAGON_SKULL.get(), EntityPoisonDragonSkull.bakeAttributes().m_22265_());
     }
 }

@@ -17,7 +17,6 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
@@ -41,18 +40,18 @@ public class PoisonArmorEvents {
         ItemStack leggings = entity.m_6844_(EquipmentSlot.LEGS);
         ItemStack boots = entity.m_6844_(EquipmentSlot.FEET);
 
-        boolean dragonSteel = helmet.m_150930_((Item) ModItems.POISON_DRAGONSTEEL_HELMET.get()) &&
-               chestplate.m_150930_((Item) ModItems.POISON_DRAGONSTEEL_CHESTPLATE.get()) &&
-               leggings.m_150930_((Item) ModItems.POISON_DRAGONSTEEL_LEGGINGS.get()) &&
-               boots.m_150930_((Item) ModItems.POISON_DRAGONSTEEL_BOOTS.get());
+        boolean dragonSteel = helmet.m_150930_(ModItems.POISON_DRAGONSTEEL_HELMET.get()) &&
+               chestplate.m_150930_(ModItems.POISON_DRAGONSTEEL_CHESTPLATE.get()) &&
+               leggings.m_150930_(ModItems.POISON_DRAGONSTEEL_LEGGINGS.get()) &&
+               boots.m_150930_(ModItems.POISON_DRAGONSTEEL_BOOTS.get());
 
         boolean poisonScale = isScaleHelmet(helmet) && isScaleChestplate(chestplate) &&
                               isScaleLeggings(leggings) && isScaleBoots(boots);
 
-        boolean malachite = helmet.m_150930_((Item) ModItems.MALACHITE_HELMET.get()) &&
-                            chestplate.m_150930_((Item) ModItems.MALACHITE_CHESTPLATE.get()) &&
-                            leggings.m_150930_((Item) ModItems.MALACHITE_LEGGINGS.get()) &&
-                            boots.m_150930_((Item) ModItems.MALACHITE_BOOTS.get());
+        boolean malachite = helmet.m_150930_(ModItems.MALACHITE_HELMET.get()) &&
+                            chestplate.m_150930_(ModItems.MALACHITE_CHESTPLATE.get()) &&
+                            leggings.m_150930_(ModItems.MALACHITE_LEGGINGS.get()) &&
+                            boots.m_150930_(ModItems.MALACHITE_BOOTS.get());
 
         return dragonSteel || poisonScale || malachite;
     }
@@ -64,39 +63,39 @@ public class PoisonArmorEvents {
     public static int countMalachiteArmorPieces(LivingEntity entity) {
         if (entity == null) return 0;
         int count = 0;
-        if (entity.m_6844_(EquipmentSlot.HEAD).m_150930_((Item) ModItems.MALACHITE_HELMET.get())) count++;
-        if (entity.m_6844_(EquipmentSlot.CHEST).m_150930_((Item) ModItems.MALACHITE_CHESTPLATE.get())) count++;
-        if (entity.m_6844_(EquipmentSlot.LEGS).m_150930_((Item) ModItems.MALACHITE_LEGGINGS.get())) count++;
-        if (entity.m_6844_(EquipmentSlot.FEET).m_150930_((Item) ModItems.MALACHITE_BOOTS.get())) count++;
+        if (entity.m_6844_(EquipmentSlot.HEAD).m_150930_(ModItems.MALACHITE_HELMET.get())) count++;
+        if (entity.m_6844_(EquipmentSlot.CHEST).m_150930_(ModItems.MALACHITE_CHESTPLATE.get())) count++;
+        if (entity.m_6844_(EquipmentSlot.LEGS).m_150930_(ModItems.MALACHITE_LEGGINGS.get())) count++;
+        if (entity.m_6844_(EquipmentSlot.FEET).m_150930_(ModItems.MALACHITE_BOOTS.get())) count++;
         return count;
     }
 
     private static boolean isScaleHelmet(ItemStack stack) {
-        return stack.m_150930_((Item) ModItems.TOXIC_GREEN_SCALE_HELMET.get()) ||
-               stack.m_150930_((Item) ModItems.VENOM_PURPLE_SCALE_HELMET.get()) ||
-               stack.m_150930_((Item) ModItems.PLAGUE_BLACK_SCALE_HELMET.get()) ||
-               stack.m_150930_((Item) ModItems.ACID_YELLOW_SCALE_HELMET.get());
+        return stack.m_150930_(ModItems.TOXIC_GREEN_SCALE_HELMET.get()) ||
+               stack.m_150930_(ModItems.VENOM_PURPLE_SCALE_HELMET.get()) ||
+               stack.m_150930_(ModItems.PLAGUE_BLACK_SCALE_HELMET.get()) ||
+               stack.m_150930_(ModItems.ACID_YELLOW_SCALE_HELMET.get());
     }
 
     private static boolean isScaleChestplate(ItemStack stack) {
-        return stack.m_150930_((Item) ModItems.TOXIC_GREEN_SCALE_CHESTPLATE.get()) ||
-               stack.m_150930_((Item) ModItems.VENOM_PURPLE_SCALE_CHESTPLATE.get()) ||
-               stack.m_150930_((Item) ModItems.PLAGUE_BLACK_SCALE_CHESTPLATE.get()) ||
-               stack.m_150930_((Item) ModItems.ACID_YELLOW_SCALE_CHESTPLATE.get());
+        return stack.m_150930_(ModItems.TOXIC_GREEN_SCALE_CHESTPLATE.get()) ||
+               stack.m_150930_(ModItems.VENOM_PURPLE_SCALE_CHESTPLATE.get()) ||
+               stack.m_150930_(ModItems.PLAGUE_BLACK_SCALE_CHESTPLATE.get()) ||
+               stack.m_150930_(ModItems.ACID_YELLOW_SCALE_CHESTPLATE.get());
     }
 
     private static boolean isScaleLeggings(ItemStack stack) {
-        return stack.m_150930_((Item) ModItems.TOXIC_GREEN_SCALE_LEGGINGS.get()) ||
-               stack.m_150930_((Item) ModItems.VENOM_PURPLE_SCALE_LEGGINGS.get()) ||
-               stack.m_150930_((Item) ModItems.PLAGUE_BLACK_SCALE_LEGGINGS.get()) ||
-               stack.m_150930_((Item) ModItems.ACID_YELLOW_SCALE_LEGGINGS.get());
+        return stack.m_150930_(ModItems.TOXIC_GREEN_SCALE_LEGGINGS.get()) ||
+               stack.m_150930_(ModItems.VENOM_PURPLE_SCALE_LEGGINGS.get()) ||
+               stack.m_150930_(ModItems.PLAGUE_BLACK_SCALE_LEGGINGS.get()) ||
+               stack.m_150930_(ModItems.ACID_YELLOW_SCALE_LEGGINGS.get());
     }
 
     private static boolean isScaleBoots(ItemStack stack) {
-        return stack.m_150930_((Item) ModItems.TOXIC_GREEN_SCALE_BOOTS.get()) ||
-               stack.m_150930_((Item) ModItems.VENOM_PURPLE_SCALE_BOOTS.get()) ||
-               stack.m_150930_((Item) ModItems.PLAGUE_BLACK_SCALE_BOOTS.get()) ||
-               stack.m_150930_((Item) ModItems.ACID_YELLOW_SCALE_BOOTS.get());
+        return stack.m_150930_(ModItems.TOXIC_GREEN_SCALE_BOOTS.get()) ||
+               stack.m_150930_(ModItems.VENOM_PURPLE_SCALE_BOOTS.get()) ||
+               stack.m_150930_(ModItems.PLAGUE_BLACK_SCALE_BOOTS.get()) ||
+               stack.m_150930_(ModItems.ACID_YELLOW_SCALE_BOOTS.get());
     }
 
     @SubscribeEvent
