@@ -591,7 +591,7 @@ public class EntityPoisonDragon extends EntityDragonBase {
                         this.m_21563_().m_24960_(target, 30.0F, 30.0F);
                         this.stimulateFire(
                                 target.m_20185_(),
-                                target.m_20186_() + (double) (target.m_20192_()),
+                                target.m_20186_() + target.m_20192_(),
                                 target.m_20189_(),
                                 1);
                     }
@@ -613,7 +613,7 @@ public class EntityPoisonDragon extends EntityDragonBase {
                     this.m_21563_().m_24960_(target, 30.0F, 30.0F);
                     this.stimulateFire(
                             target.m_20185_(),
-                            target.m_20186_() + (double) (target.m_20192_()),
+                            target.m_20186_() + target.m_20192_(),
                             target.m_20189_(),
                             1);
                 }

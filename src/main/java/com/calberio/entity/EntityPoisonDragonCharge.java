@@ -19,7 +19,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.Fireball;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -45,8 +44,8 @@ public class EntityPoisonDragonCharge extends EntityDragonCharge {
      * used.
      */
     public DamageSource causeDamage(Entity shooter) {
-        if (shooter instanceof LivingEntity) {
-            return m_269291_().m_269333_((LivingEntity) shooter);
+        if (shooter instanceof LivingEntity living) {
+            return m_269291_().m_269333_(living);
         }
         return m_269291_().m_269425_();
     }
@@ -95,9 +94,7 @@ public class EntityPoisonDragonCharge extends EntityDragonCharge {
             for (int y = -2; y <= 2; y++) {
                 for (int z = -2; z <= 2; z++) {
                     BlockPos checkPos = pos.m_7918_(x, y, z);
-                    BlockEntity tile = level.m_7702_(checkPos);
-                    if (tile instanceof TileEntityPoisonForge) {
-                        TileEntityPoisonForge forge = (TileEntityPoisonForge) tile;
+                    if (level.m_7702_(checkPos) instanceof TileEntityPoisonForge forge) {
                         if (forge.assembled()) {
                             forge.transferPower(1); // Power up the forge
                         }
@@ -122,8 +119,8 @@ public class EntityPoisonDragonCharge extends EntityDragonCharge {
         // Convert the block to poisoned block
         level.m_7731_(pos, ModBlocks.POISONED_BLOCK.get().m_49966_(), 3);
 
-        if (level instanceof ServerLevel) {
-            ((ServerLevel) level).m_8767_(
+        if (level instanceof ServerLevel serverLevel) {
+            serverLevel.m_8767_(
                     ParticleTypes.f_123763_,
                     pos.m_123341_() + 0.5, pos.m_123342_() + 1.0, pos.m_123343_() + 0.5,
                     6, 0.2, 0.2, 0.2, 0.05
@@ -161,14 +158,13 @@ public class EntityPoisonDragonCharge extends EntityDragonCharge {
         if (!level.f_46443_) {
             // A block hit converts that block. An entity hit converts the block below the target
             // instead.
-            if (result instanceof BlockHitResult) {
-                BlockPos hitPos = ((BlockHitResult) result).m_82425_();
+            if (result instanceof BlockHitResult blockHit) {
+                BlockPos hitPos = blockHit.m_82425_();
                 tryPowerDragonforge(level, hitPos);
                 tryConvertBlock(level, hitPos);
-            } else if (result instanceof EntityHitResult && ((EntityHitResult) result).m_82443_() instanceof LivingEntity) {
-                LivingEntity target = (LivingEntity) ((EntityHitResult) result).m_82443_();
+            } else if (result instanceof EntityHitResult entityHit && entityHit.m_82443_() instanceof LivingEntity target) {
                 // A null shooter makes causeDamage take its entity-free path.
-                LivingEntity shooter = m_19749_() instanceof LivingEntity ? (LivingEntity) m_19749_() : null;
+                LivingEntity shooter = m_19749_() instanceof LivingEntity living ? living : null;
 
                 // The direct target takes 8 damage and 160 ticks of the effect. It is still inside
                 // the area pass below, so it is hit twice.
@@ -182,8 +178,8 @@ public class EntityPoisonDragonCharge extends EntityDragonCharge {
             }
 
             // Area damage around the impact
-            if (m_19749_() instanceof EntityDragonBase) {
-                destroyArea(level, m_20183_(), (EntityDragonBase) m_19749_());
+            if (m_19749_() instanceof EntityDragonBase dragon) {
+                destroyArea(level, m_20183_(), dragon);
             }
 
             // Removed after any impact on the server, so one charge lands only once.

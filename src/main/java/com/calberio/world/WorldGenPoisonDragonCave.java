@@ -232,10 +232,8 @@ public class WorldGenPoisonDragonCave extends WorldGenDragonCave {
         // the piles, so it overwrites any pile at that spot.
         if (treasurePos.m_123342_() > minY && treasurePos.m_123342_() < maxY) {
             world.m_7731_(treasurePos, Blocks.f_50087_.m_49966_(), 2);
-            // The block entity is looked up again after the type check, and the loot table is
-            // given a seed drawn from rand.
-            if (world.m_7702_(treasurePos) instanceof ChestBlockEntity) {
-                ChestBlockEntity chest = (ChestBlockEntity) world.m_7702_(treasurePos);
+            // The loot table is given a seed drawn from rand.
+            if (world.m_7702_(treasurePos) instanceof ChestBlockEntity chest) {
                 chest.m_59626_(POISON_DRAGON_CHEST, rand.m_188505_());
             }
         }

@@ -72,7 +72,7 @@ public class LayerPoisonDragonArmorLayer extends RenderLayer<EntityDragonBase, A
             // The whole dragon model is drawn again with the armor texture, untinted, at the
             // entity's light.
             VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110458_(texLoc));
-            ((AdvancedEntityModel<?>)this.m_117386_()).m_7695_(poseStack, vertexconsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+            this.m_117386_().m_7695_(poseStack, vertexconsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
         }
     }
 }

@@ -34,8 +34,6 @@ public class LayerPoisonDragonEyes extends RenderLayer<EntityDragonBase, Advance
 
         // Рендерим светящийся слой глаз с фиксированным освещением (15728640)
         VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110488_(EYE_TEXTURE));
-
-        // Приводим this.m_117386_() к Advanced для рендера
-        ((AdvancedEntityModel<?>) this.m_117386_()).m_7695_(poseStack, vertexconsumer, 15728640, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+        this.m_117386_().m_7695_(poseStack, vertexconsumer, 15728640, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
     }
 }

@@ -46,7 +46,7 @@ public class PoisonEggRenderer extends LivingEntityRenderer<EntityPoisonEgg, Mod
         if (entity.isIncubating()) {
             // Adding partialTick keeps the angle smooth between ticks. At tick 10 with partialTick
             // 0.5, ticks is 10.5 and spin is 21.0.
-            float ticks = (float) entity.f_19797_ + partialTick;
+            float ticks = entity.f_19797_ + partialTick;
             float spin = ticks * 2.0F; // adjust speed as desired
             poseStack.m_85836_();
             // The rotation goes onto the pose stack before super draws, so only incubating eggs
