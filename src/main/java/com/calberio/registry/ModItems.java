@@ -157,8 +157,8 @@ public class ModItems {
                 // The tooltip override calls super first so the standard lines come before the
                 // added one; the added line is a Component made by m_237115_ from a key shared by
                 // all five malachite tools, styled with ChatFormatting.GREEN through m_130940_.
-                @Override public void m_7373_(ItemStack s, @Nullable Level l, List<Component> c, TooltipFlag f) {
-                    super.m_7373_(s, l, c, f); c.add(Component.m_237115_("item.calberio.malachite_tools.desc").m_130940_(ChatFormatting.GREEN)); }
+                @Override public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+                    super.m_7373_(stack, level, tooltip, flag); tooltip.add(Component.m_237115_("item.calberio.malachite_tools.desc").m_130940_(ChatFormatting.GREEN)); }
             });
     /**
      * Same two overrides as the sword, repeated per tool; the -2.8 speed modifier leaves 4.0 - 2.8
@@ -168,8 +168,8 @@ public class ModItems {
             () -> new PickaxeItem(MalachiteToolTier.INSTANCE, 1, -2.8f, new Item.Properties()) {
                 @Override public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
                     applyMalachiteToolHit(target, attacker); return super.m_7579_(stack, target, attacker); }
-                @Override public void m_7373_(ItemStack s, @Nullable Level l, List<Component> c, TooltipFlag f) {
-                    super.m_7373_(s, l, c, f); c.add(Component.m_237115_("item.calberio.malachite_tools.desc").m_130940_(ChatFormatting.GREEN)); }
+                @Override public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+                    super.m_7373_(stack, level, tooltip, flag); tooltip.add(Component.m_237115_("item.calberio.malachite_tools.desc").m_130940_(ChatFormatting.GREEN)); }
             });
     /**
      * The axe takes a float damage modifier of 6.0 and a slower -3.1 speed, which gives 0.9
@@ -180,8 +180,8 @@ public class ModItems {
             () -> new AxeItem(MalachiteToolTier.INSTANCE, 6.0f, -3.1f, new Item.Properties()) {
                 @Override public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
                     applyMalachiteToolHit(target, attacker); return super.m_7579_(stack, target, attacker); }
-                @Override public void m_7373_(ItemStack s, @Nullable Level l, List<Component> c, TooltipFlag f) {
-                    super.m_7373_(s, l, c, f); c.add(Component.m_237115_("item.calberio.malachite_tools.desc").m_130940_(ChatFormatting.GREEN)); }
+                @Override public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+                    super.m_7373_(stack, level, tooltip, flag); tooltip.add(Component.m_237115_("item.calberio.malachite_tools.desc").m_130940_(ChatFormatting.GREEN)); }
             });
     /**
      * Damage modifier 1.5 and speed -3.0, so 1.0 attacks per second.
@@ -190,8 +190,8 @@ public class ModItems {
             () -> new ShovelItem(MalachiteToolTier.INSTANCE, 1.5f, -3.0f, new Item.Properties()) {
                 @Override public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
                     applyMalachiteToolHit(target, attacker); return super.m_7579_(stack, target, attacker); }
-                @Override public void m_7373_(ItemStack s, @Nullable Level l, List<Component> c, TooltipFlag f) {
-                    super.m_7373_(s, l, c, f); c.add(Component.m_237115_("item.calberio.malachite_tools.desc").m_130940_(ChatFormatting.GREEN)); }
+                @Override public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+                    super.m_7373_(stack, level, tooltip, flag); tooltip.add(Component.m_237115_("item.calberio.malachite_tools.desc").m_130940_(ChatFormatting.GREEN)); }
             });
     /**
      * The negative damage modifier of -1 lowers the tier's bonus by one, and the -1.0 speed leaves
@@ -201,8 +201,8 @@ public class ModItems {
             () -> new HoeItem(MalachiteToolTier.INSTANCE, -1, -1.0f, new Item.Properties()) {
                 @Override public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
                     applyMalachiteToolHit(target, attacker); return super.m_7579_(stack, target, attacker); }
-                @Override public void m_7373_(ItemStack s, @Nullable Level l, List<Component> c, TooltipFlag f) {
-                    super.m_7373_(s, l, c, f); c.add(Component.m_237115_("item.calberio.malachite_tools.desc").m_130940_(ChatFormatting.GREEN)); }
+                @Override public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+                    super.m_7373_(stack, level, tooltip, flag); tooltip.add(Component.m_237115_("item.calberio.malachite_tools.desc").m_130940_(ChatFormatting.GREEN)); }
             });
     // Extra damage to already poisoned targets or those of the checked mob type, then poison
     private static void applyMalachiteToolHit(LivingEntity target, LivingEntity attacker) {

@@ -31,10 +31,7 @@ import net.minecraftforge.common.Tags;
 
 public class WorldGenPoisonDragonRoosts extends WorldGenDragonRoosts {
 
-    /**
-     * Despite the field name, this holds the nest loot table returned by getRoostLootTable.
-     */
-    private static final ResourceLocation DRAGON_CHEST = new ResourceLocation("calberio", "nest/poison_nest");
+    private static final ResourceLocation ROOST_LOOT_TABLE = new ResourceLocation("calberio", "nest/poison_nest");
 
     public WorldGenPoisonDragonRoosts(Codec<NoneFeatureConfiguration> codec) {
         super(codec, ModBlocks.MALACHITE_PILE.get());
@@ -71,7 +68,7 @@ public class WorldGenPoisonDragonRoosts extends WorldGenDragonRoosts {
     }
 
     protected ResourceLocation getRoostLootTable() {
-        return DRAGON_CHEST;
+        return ROOST_LOOT_TABLE;
     }
 
     /**

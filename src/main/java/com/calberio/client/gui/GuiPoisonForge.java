@@ -41,11 +41,11 @@ public class GuiPoisonForge extends AbstractContainerScreen<ContainerPoisonForge
     }
 
     @Override
-    public void m_88315_(GuiGraphics g, int mX, int mY, float dT) {
+    public void m_88315_(GuiGraphics g, int mouseX, int mouseY, float partial) {
         // Order matters here. The call before super is drawn beneath the container contents, and
         // the call after is drawn over them.
         this.m_280273_(g);
-        super.m_88315_(g, mX, mY, dT);
-        this.m_280072_(g, mX, mY);
+        super.m_88315_(g, mouseX, mouseY, partial);
+        this.m_280072_(g, mouseX, mouseY);
     }
 }
