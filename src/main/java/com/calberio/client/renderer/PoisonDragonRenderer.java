@@ -23,8 +23,7 @@ import net.minecraft.world.entity.Entity;
 public class PoisonDragonRenderer extends RenderDragonBase {
 
     /**
-     * Indexed by poison variant. It must match TEXTURES_SLEEPING in length and order, and
-     * getTextureLocation assumes exactly four entries.
+     * Indexed by poison variant. It must match TEXTURES_SLEEPING in length and order.
      */
     private static final ResourceLocation[] TEXTURES = {
             new ResourceLocation("calberio", "textures/models/poisondragon/poison_toxic_green.png"),
@@ -77,7 +76,7 @@ public class PoisonDragonRenderer extends RenderDragonBase {
         }
         // Out-of-range variants fall back to index 0. For example, -1 or 7 both give the first
         // texture, as does any non-poison dragon.
-        if (variant < 0 || variant >= 4) variant = 0;
+        if (variant < 0 || variant >= TEXTURES.length) variant = 0;
 
         // The sleeping array is read with the same index, which is why both arrays must stay
         // parallel.
