@@ -90,7 +90,7 @@ public class PoisonWorldGenUtil {
         int worldSurface = level.m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z);
         int buildHeightMin = level.m_141937_();
 
-        // ROBUST CHECK: Check around the surface and at the ocean floor
+        // Check around the surface and at the ocean floor
         // If any of these are water, it's a submerged area (don't spawn land stuff)
 
         // 1. Check 1 block below surface

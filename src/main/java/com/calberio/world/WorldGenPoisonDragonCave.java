@@ -72,7 +72,7 @@ public class WorldGenPoisonDragonCave extends WorldGenDragonCave {
             return false;
         }
 
-        // ROBUST CHECK: Check if we are underwater at or near this location
+        // Check if we are underwater at or near this location
         if (PoisonWorldGenUtil.isSubmergedOrOceanColumn(world, positionAtCenterOfPile.m_123341_(), positionAtCenterOfPile.m_123343_())) {
             return false;
         }
