@@ -195,7 +195,7 @@ public class EntityPoisonDragon extends EntityDragonBase {
         // a null tag, draws one at random with m_188503_(4).
         if (tag != null && tag.m_128441_("PoisonVariant")) {
             setPoisonVariant(tag.m_128451_("PoisonVariant"));
-        } else if (tag == null || !tag.m_128441_("PoisonVariant")) {
+        } else {
             setPoisonVariant(this.f_19796_.m_188503_(4));
         }
         // Health is refilled here as well, after the base class's spawn setup, for dragons not
